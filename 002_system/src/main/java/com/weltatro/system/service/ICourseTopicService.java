@@ -1,0 +1,7 @@
+package com.weltatro.system.service;
+
+import com.weltatro.common.core.domain.AjaxResult;
+
+public interface ICourseTopicService {
+    AjaxResult selectCourseTopicById(String uid, Long course_id);
+}
