@@ -48,8 +48,8 @@ public class UserController extends BaseController {
 	@Value("${wx.login.appid}")
 	private String appId;
 
-	private static String code2SessionUrl = "https://api.weixin.qq.com/sns/jscode2session?appid={APPID}&secret={SECRET}"
-			+ "&js_code={CODE}&grant_type=authorization_code";
+	@Value("${wx.login.code2Session}")
+	private String code2SessionUrl;
 
 	@Autowired
 	private IAppUserService appUserService;
