@@ -15,6 +15,7 @@ import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.RequestBuilder;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * 接口测试基类：真实的 MariaDB（库 school_test）与 Redis，外部服务为 stubs/ 的替身
@@ -41,11 +42,11 @@ public abstract class ApiTest {
         return uid;
     }
 
-    protected static RequestBuilder getAs(String uid, String url, Object... vars) {
+    protected static MockHttpServletRequestBuilder getAs(String uid, String url, Object... vars) {
         return get(url, vars).header("uid", uid);
     }
 
-    protected static RequestBuilder postAs(String uid, String url, String json) {
+    protected static MockHttpServletRequestBuilder postAs(String uid, String url, String json) {
         return post(url).header("uid", uid).contentType(MediaType.APPLICATION_JSON).content(json);
     }
 
