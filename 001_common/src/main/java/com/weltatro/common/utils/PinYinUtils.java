@@ -43,7 +43,8 @@ public class PinYinUtils {
         format.setCaseType(caseType == 1 ? HanyuPinyinCaseType.LOWERCASE : HanyuPinyinCaseType.UPPERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         try {
-            return PinyinHelper.toHanyuPinyinStringArray(c, format);
+            String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(c, format);
+            return pinyins == null || pinyins.length == 0 ? null : pinyins;
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             return null;
         }

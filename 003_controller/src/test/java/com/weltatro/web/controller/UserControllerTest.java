@@ -79,12 +79,12 @@ class UserControllerTest extends ApiTest {
         String uid = newUser("旧名");
         jdbc.update("update app_user set mobile = '13000000000' where uid = ?", uid);
 
-        mvc.perform(put("/app/user").contentType(MediaType.APPLICATION_JSON).content("{\"uid\":\"" + uid + "\",\"nickName\":\"小明\"}"))
+        mvc.perform(put("/app/user").contentType(MediaType.APPLICATION_JSON).content("{\"uid\":\"" + uid + "\",\"nickName\":\"H1小明\"}"))
                 .andExpect(jsonPath("$.code").value(200));
         Map<String, Object> user = jdbc.queryForMap("select * from app_user where uid = ?", uid);
-        assertEquals("小明", user.get("nick_name"));
-        assertEquals("xiaoming", user.get("pinyin"));
-        assertEquals("xm", user.get("initial"));
+        assertEquals("H1小明", user.get("nick_name"));
+        assertEquals("H1xiaoming", user.get("pinyin"));
+        assertEquals("H1xm", user.get("initial"));
         assertEquals("13000000000", user.get("mobile"));
     }
 
