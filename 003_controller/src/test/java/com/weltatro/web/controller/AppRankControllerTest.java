@@ -26,6 +26,7 @@ class AppRankControllerTest extends ApiTest {
         first = newUser("第一");
         second = newUser("第二");
         played(first, 1, 0, 3, "now()");
+        jdbc.update("insert into public_use_log(uid, target_id, target_title, type, create_time) values (?, 1, '课件1 新版', 0, now())", first);
         played(second, 2, 0, 2, "now()");
         played(second, 3, 1, 5, "now()");
         played(second, 2, 0, 9, "now() - interval 8 day");
@@ -35,7 +36,7 @@ class AppRankControllerTest extends ApiTest {
     void getInfoAnswersThisWeeksHotAndExcellentRanks() throws Exception {
         mvc.perform(getAs(second, "/app/rank/1/0"))
                 .andExpect(jsonPath("$.data.hotWareList[*].wareId", contains(1, 2)))
-                .andExpect(jsonPath("$.data.hotWareList[*].playCount", contains(3, 2)));
+                .andExpect(jsonPath("$.data.hotWareList[*].playCount", contains(4, 2)));
         mvc.perform(getAs(second, "/app/rank/2/0"))
                 .andExpect(jsonPath("$.data.excellentUserList[*].nickName", contains("第一", "第二")))
                 .andExpect(jsonPath("$.data.myInfo").value("2"));
