@@ -94,10 +94,10 @@ class UserControllerLoginTest extends ApiTest {
     @Test
     void verificationCodeIsSentOnceAndKeptForThreeMinutes() throws Exception {
         String mobile = "139" + System.nanoTime() % 100000000;
-        String code = read(getAs("any", "/app/user/verificationCode/{mobile}", mobile), "$.data");
+        String code = read(getAs("any", "/app/user/verificationCode/{mobile}", mobile), "$.msg");
 
         assertTrue(code.matches("\\d{6}"));
-        assertEquals(code, read(getAs("any", "/app/user/verificationCode/{mobile}", mobile), "$.data"));
+        assertEquals(code, read(getAs("any", "/app/user/verificationCode/{mobile}", mobile), "$.msg"));
         List<?> sent = restTemplate.getForObject(STUB + "/sms/send?mobile={mobile}", List.class, mobile);
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).toString().contains(code));

@@ -95,7 +95,7 @@ class UserControllerTest extends ApiTest {
         String bind = "{\"code\":\"%s\",\"mobile\":\"" + mobile + "\"}";
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", bind.formatted("123456"))).andExpect(jsonPath("$.code").value(500));
 
-        String code = read(get("/app/user/verificationCode/{mobile}", mobile), "$.data");
+        String code = read(get("/app/user/verificationCode/{mobile}", mobile), "$.msg");
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", bind.formatted(code + "0"))).andExpect(jsonPath("$.msg").value("验证码错误"));
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", "{\"code\":\"" + code + "\"}")).andExpect(jsonPath("$.msg").value("参数错误"));
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", bind.formatted(code))).andExpect(jsonPath("$.data.mobile").value(mobile));

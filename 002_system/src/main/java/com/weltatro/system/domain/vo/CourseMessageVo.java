@@ -27,6 +27,6 @@ public class CourseMessageVo {
     /** 我是否点赞 */
     private Boolean isLike;
 
-    /** 我是否关注评论者 */
+    /** 评论者是否关注了我 */
     private Boolean isFans;
 }
