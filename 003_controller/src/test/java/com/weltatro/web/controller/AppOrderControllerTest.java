@@ -1,7 +1,6 @@
 package com.weltatro.web.controller;
 
 import static org.hamcrest.Matchers.contains;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.weltatro.web.ApiTest;
@@ -17,7 +16,8 @@ class AppOrderControllerTest extends ApiTest {
         jdbc.update("insert into app_product(id, name, gid, price, days, pay_type, channel) values (?, '年卡', '2024002', 9800, 365, 1, 'c1')", productId);
 
         String orderId = read(postAs(uid, "/app/order", "{\"productId\":\"" + productId + "\",\"channel\":\"c1\"}"), "$.data.orderId");
-        mvc.perform(get("/app/order/{orderId}", orderId))
+        mvc.perform(getAs(newUser("别人"), "/app/order/{orderId}", orderId)).andExpect(jsonPath("$.data").doesNotExist());
+        mvc.perform(getAs(uid, "/app/order/{orderId}", orderId))
                 .andExpect(jsonPath("$.data.uid").value(uid))
                 .andExpect(jsonPath("$.data.title").value("年卡"))
                 .andExpect(jsonPath("$.data.payStatus").value(0))

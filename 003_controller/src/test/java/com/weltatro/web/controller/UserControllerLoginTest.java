@@ -94,12 +94,14 @@ class UserControllerLoginTest extends ApiTest {
     @Test
     void verificationCodeIsSentOnceAndKeptForThreeMinutes() throws Exception {
         String mobile = "139" + System.nanoTime() % 100000000;
-        String code = read(getAs("any", "/app/user/verificationCode/{mobile}", mobile), "$.msg");
-
-        assertTrue(code.matches("\\d{6}"));
-        assertEquals(code, read(getAs("any", "/app/user/verificationCode/{mobile}", mobile), "$.msg"));
+        for (int i = 0; i < 2; i++) {
+            mvc.perform(getAs("any", "/app/user/verificationCode/{mobile}", mobile))
+                    .andExpect(jsonPath("$.code").value(200))
+                    .andExpect(jsonPath("$.msg").value("操作成功"))
+                    .andExpect(jsonPath("$.data").doesNotExist());
+        }
         List<?> sent = restTemplate.getForObject(STUB + "/sms/send?mobile={mobile}", List.class, mobile);
         assertEquals(1, sent.size());
-        assertTrue(sent.get(0).toString().contains(code));
+        assertTrue(sent.get(0).toString().matches("您的验证码是\\d{6}，3分钟内有效"));
     }
 }

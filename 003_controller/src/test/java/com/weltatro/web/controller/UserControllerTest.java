@@ -8,10 +8,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.weltatro.web.ApiTest;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
+import org.springframework.web.client.RestTemplate;
 
 class UserControllerTest extends ApiTest {
 
@@ -77,10 +79,12 @@ class UserControllerTest extends ApiTest {
     @Test
     void editUpdatesTheGivenFieldsAndThePinyinOfTheNickName() throws Exception {
         String uid = newUser("旧名");
+        String other = newUser("别人");
         jdbc.update("update app_user set mobile = '13000000000' where uid = ?", uid);
 
-        mvc.perform(put("/app/user").contentType(MediaType.APPLICATION_JSON).content("{\"uid\":\"" + uid + "\",\"nickName\":\"H1小明\"}"))
+        mvc.perform(put("/app/user").header("uid", uid).contentType(MediaType.APPLICATION_JSON).content("{\"uid\":\"" + other + "\",\"nickName\":\"H1小明\"}"))
                 .andExpect(jsonPath("$.code").value(200));
+        assertEquals("别人", jdbc.queryForObject("select nick_name from app_user where uid = ?", String.class, other));
         Map<String, Object> user = jdbc.queryForMap("select * from app_user where uid = ?", uid);
         assertEquals("H1小明", user.get("nick_name"));
         assertEquals("H1xiaoming", user.get("pinyin"));
@@ -95,7 +99,9 @@ class UserControllerTest extends ApiTest {
         String bind = "{\"code\":\"%s\",\"mobile\":\"" + mobile + "\"}";
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", bind.formatted("123456"))).andExpect(jsonPath("$.code").value(500));
 
-        String code = read(get("/app/user/verificationCode/{mobile}", mobile), "$.msg");
+        mvc.perform(get("/app/user/verificationCode/{mobile}", mobile)).andExpect(jsonPath("$.code").value(200));
+        List<?> sent = new RestTemplate().getForObject("http://127.0.0.1:18080/sms/send?mobile={mobile}", List.class, mobile);
+        String code = sent.get(0).toString().replaceAll("\\D+", "").substring(0, 6);
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", bind.formatted(code + "0"))).andExpect(jsonPath("$.msg").value("验证码错误"));
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", "{\"code\":\"" + code + "\"}")).andExpect(jsonPath("$.msg").value("参数错误"));
         mvc.perform(postAs(uid, "/app/user/mobileNo/bind", bind.formatted(code))).andExpect(jsonPath("$.data.mobile").value(mobile));

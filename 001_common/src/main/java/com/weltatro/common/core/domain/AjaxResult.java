@@ -33,10 +33,6 @@ public class AjaxResult extends HashMap<String, Object> {
         return success("操作成功", data);
     }
 
-    public static AjaxResult success(String msg) {
-        return success(msg, null);
-    }
-
     public static AjaxResult success(String msg, Object data) {
         return new AjaxResult(200, msg, data);
     }

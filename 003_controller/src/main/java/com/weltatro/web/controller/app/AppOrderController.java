@@ -51,9 +51,13 @@ public class AppOrderController extends BaseController
      */
     @ApiOperation(value = "获取订单信息", notes = "获取订单信息")
     @GetMapping(value = "/{orderId}")
-    public AjaxResult getInfo(@PathVariable("orderId") String orderId)
+    public AjaxResult getInfo(@RequestHeader(value = "uid") String uid,@PathVariable("orderId") String orderId)
     {
-        return AjaxResult.success(appOrderService.selectAppOrderByOrderId(orderId));
+        AppOrder appOrder = appOrderService.selectAppOrderByOrderId(orderId);
+        if (appOrder == null || !uid.equals(appOrder.getUid())) {
+            return AjaxResult.success();
+        }
+        return AjaxResult.success(appOrder);
     }
 
 

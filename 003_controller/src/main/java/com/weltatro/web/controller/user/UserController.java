@@ -98,7 +98,8 @@ public class UserController extends BaseController {
 	 */
 	@ApiOperation(value = "修改用户信息", notes = "修改用户信息")
 	@PutMapping
-	public AjaxResult edit(@RequestBody AppUser appUser){
+	public AjaxResult edit(@RequestHeader(name = "uid") String uid,@RequestBody AppUser appUser){
+		appUser.setUid(uid);
 		return toAjax(appUserService.updateAppUser(appUser));
 	}
 
@@ -194,12 +195,12 @@ public class UserController extends BaseController {
 	private AjaxResult sendSms(String mobileNo){
 		String code = redisTemplate.opsForValue().get(BaseConstant.VERIFICATION_CODE_PREFIX + mobileNo);
 		if(StringUtils.isNotBlank(code)){
-			return AjaxResult.success(code);
+			return AjaxResult.success();
 		}
 		String smsCode = SmsUtil.sendSms(mobileNo);
 		if(StringUtils.isNotBlank(smsCode)){
 			redisTemplate.opsForValue().set(BaseConstant.VERIFICATION_CODE_PREFIX + mobileNo,smsCode,3, TimeUnit.MINUTES);
-			return AjaxResult.success(smsCode);
+			return AjaxResult.success();
 		}
 		return AjaxResult.error();
 	}
