@@ -134,6 +134,8 @@ public class AppRankServiceImpl implements IAppRankService
 				count++;
 			}
 			excellentRankInfoVo.setExcellentUserList(excellentUserVos);
+		} else {
+			excellentRankInfoVo.setMyInfo("我本周未上榜 快去冲榜");
 		}
 		return excellentRankInfoVo;
 	}

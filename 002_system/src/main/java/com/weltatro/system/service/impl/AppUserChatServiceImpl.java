@@ -185,8 +185,8 @@ public class AppUserChatServiceImpl implements IAppUserChatService {
         String dateStr = DateUtils.dateTime();
         boolean lock = redisHelper.lock("cn:school:user:save_message_record_" + appUserChat.getSenderUid(), dateStr, 3L);
         if (!lock){
-            redisHelper.unLock("cn:school:user:save_message_record_" + appUserChat.getSenderUid());
-            return AjaxResult.success();
+            // 上一条消息还在保存，本条未保存
+            return AjaxResult.error();
         }
         Date nowDate = DateUtils.getNowDate();
         String chatKey = CommonUtil.generateChatKey(appUserChat.getReceiverUid(), appUserChat.getSenderUid());

@@ -404,6 +404,9 @@ public class AppUserServiceImpl implements IAppUserService {
     @Override
     public AjaxResult quit(String deviceCode, String uid) {
         AppUser appUser = appUserMapper.selectAppUserByUid(uid);
+        if (Objects.isNull(appUser)) {
+            return AjaxResult.error("没有找到相关用户");
+        }
         appUser.setIsOnline(1);
         appUserMapper.updateAppUser(appUser);
         AppUserDevices appUserDevices = new AppUserDevices();
@@ -467,6 +470,9 @@ public class AppUserServiceImpl implements IAppUserService {
      * @return
      */
     private AppUser setAppUserAuth(AppUser appUser) {
+        if (appUser == null) {
+            return null;
+        }
         AuthAggregateVo auth = authService.getAuthList(appUser.getUid());
         appUser.setAuthAggregate(auth);
         return appUser;

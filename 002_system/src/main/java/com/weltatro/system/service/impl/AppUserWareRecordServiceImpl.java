@@ -75,38 +75,41 @@ public class AppUserWareRecordServiceImpl implements IAppUserWareRecordService
         if (!lock) {
             return 1;
         }
-        AppUserWareRecord appUserWareRecord1 = new AppUserWareRecord();
-        appUserWareRecord1.setUid(appUserWareRecord.getUid());
-        appUserWareRecord1.setType(appUserWareRecord.getType());
-        appUserWareRecord1.setCourseId(appUserWareRecord.getCourseId());
-        AppUserWareRecord appUserWareRecord2 = appUserWareRecordMapper.selectAppUserWareRecordByUidAndCourseId(appUserWareRecord1);
-        Date nowDate = DateUtils.getNowDate();
-        if (appUserWareRecord2 != null) {
-            // 针对同一节课，用户每次点击观看视频，都覆盖掉之前点击的记录
-            appUserWareRecord2.setWareId(appUserWareRecord.getWareId());
-            appUserWareRecord2.setUpdateTime(nowDate);
-            appUserWareRecordMapper.updateAppUserWareRecord(appUserWareRecord2);
-        } else {
-            appUserWareRecord.setCreateTime(nowDate);
-            appUserWareRecord.setUpdateTime(nowDate);
-            appUserWareRecordMapper.insertAppUserWareRecord(appUserWareRecord);
-        }
-        if (appUserWareRecord.getType() == 0) {
-            // 用户观看的长图卡片播放数+1
-            courseWareMapper.addPlayCount(appUserWareRecord.getWareId());
-        }else {
-            // 针对观看视频的用户，第一次进行播放操作的时候，写一条听课账号记录
-            FmCourseAudience fmCourseAudience = new FmCourseAudience();
-            fmCourseAudience.setUid(appUserWareRecord.getUid());
-            fmCourseAudience.setCourseId(appUserWareRecord.getCourseId());
-            List<FmCourseAudience> fmCourseAudiences = fmCourseAudienceMapper.selectFmCourseAudienceList(fmCourseAudience);
-            if (fmCourseAudiences == null || fmCourseAudiences.size() == 0) {
-                fmCourseAudience.setCreateTime(new Date());
-                fmCourseAudienceMapper.insertFmCourseAudience(fmCourseAudience);
+        try {
+            AppUserWareRecord appUserWareRecord1 = new AppUserWareRecord();
+            appUserWareRecord1.setUid(appUserWareRecord.getUid());
+            appUserWareRecord1.setType(appUserWareRecord.getType());
+            appUserWareRecord1.setCourseId(appUserWareRecord.getCourseId());
+            AppUserWareRecord appUserWareRecord2 = appUserWareRecordMapper.selectAppUserWareRecordByUidAndCourseId(appUserWareRecord1);
+            Date nowDate = DateUtils.getNowDate();
+            if (appUserWareRecord2 != null) {
+                // 针对同一节课，用户每次点击观看视频，都覆盖掉之前点击的记录
+                appUserWareRecord2.setWareId(appUserWareRecord.getWareId());
+                appUserWareRecord2.setUpdateTime(nowDate);
+                appUserWareRecordMapper.updateAppUserWareRecord(appUserWareRecord2);
+            } else {
+                appUserWareRecord.setCreateTime(nowDate);
+                appUserWareRecord.setUpdateTime(nowDate);
+                appUserWareRecordMapper.insertAppUserWareRecord(appUserWareRecord);
             }
-            fmCourseWareMapper.addPlayCount(appUserWareRecord.getWareId());
+            if (appUserWareRecord.getType() == 0) {
+                // 用户观看的长图卡片播放数+1
+                courseWareMapper.addPlayCount(appUserWareRecord.getWareId());
+            }else {
+                // 针对观看视频的用户，第一次进行播放操作的时候，写一条听课账号记录
+                FmCourseAudience fmCourseAudience = new FmCourseAudience();
+                fmCourseAudience.setUid(appUserWareRecord.getUid());
+                fmCourseAudience.setCourseId(appUserWareRecord.getCourseId());
+                List<FmCourseAudience> fmCourseAudiences = fmCourseAudienceMapper.selectFmCourseAudienceList(fmCourseAudience);
+                if (fmCourseAudiences == null || fmCourseAudiences.size() == 0) {
+                    fmCourseAudience.setCreateTime(new Date());
+                    fmCourseAudienceMapper.insertFmCourseAudience(fmCourseAudience);
+                }
+                fmCourseWareMapper.addPlayCount(appUserWareRecord.getWareId());
+            }
+        } finally {
+            redisHelper.unLock(redisKey);
         }
-        redisHelper.unLock(redisKey);
         return 1;
     }
 

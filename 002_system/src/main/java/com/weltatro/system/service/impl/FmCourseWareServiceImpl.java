@@ -66,17 +66,20 @@ public class FmCourseWareServiceImpl implements IFmCourseWareService {
             return 1;
         }
 
-        FmCourseWare fmCourseWare = fmCourseWareMapper.selectFmCourseWareById(id);
-        FmCourseAudience fmCourseAudience = new FmCourseAudience();
-        fmCourseAudience.setUid(uid);
-        fmCourseAudience.setCourseId(fmCourseWare.getCourseId());
-        List<FmCourseAudience> fmCourseAudiences = fmCourseAudienceMapper.selectFmCourseAudienceList(fmCourseAudience);
-        if (fmCourseAudiences == null || fmCourseAudiences.size() == 0) {
-            fmCourseAudience.setCreateTime(new Date());
-            fmCourseAudienceMapper.insertFmCourseAudience(fmCourseAudience);
+        try {
+            FmCourseWare fmCourseWare = fmCourseWareMapper.selectFmCourseWareById(id);
+            FmCourseAudience fmCourseAudience = new FmCourseAudience();
+            fmCourseAudience.setUid(uid);
+            fmCourseAudience.setCourseId(fmCourseWare.getCourseId());
+            List<FmCourseAudience> fmCourseAudiences = fmCourseAudienceMapper.selectFmCourseAudienceList(fmCourseAudience);
+            if (fmCourseAudiences == null || fmCourseAudiences.size() == 0) {
+                fmCourseAudience.setCreateTime(new Date());
+                fmCourseAudienceMapper.insertFmCourseAudience(fmCourseAudience);
+            }
+            fmCourseWareMapper.addPlayCount(id);
+        } finally {
+            redisHelper.unLock(redisKey);
         }
-        fmCourseWareMapper.addPlayCount(id);
-        redisHelper.unLock(redisKey);
         return 1;
     }
 }

@@ -126,7 +126,7 @@ public class InteractionCourseWareRecommendServiceImpl implements IInteractionCo
     // 从当前课件开始取最多3个课件,不足时从列表开头补齐
     private List<InteractionCourseWare> getWareTop3(List<InteractionCourseWare> interactionCourseWares, Integer index) {
         List<InteractionCourseWare> wareList = new ArrayList<>();
-        for (int i = index; i < interactionCourseWares.size() && i <= interactionCourseWares.size() - index; i++) {
+        for (int i = index; i < interactionCourseWares.size(); i++) {
             wareList.add(interactionCourseWares.get(i));
             if (wareList.size() == 3) {
                 break;
@@ -134,6 +134,10 @@ public class InteractionCourseWareRecommendServiceImpl implements IInteractionCo
         }
         if (wareList.size() < 3) {
             for (InteractionCourseWare interactionCourseWare1 : interactionCourseWares) {
+                // 已从当前课件取到列表末尾,补到当前课件为止
+                if (wareList.contains(interactionCourseWare1)) {
+                    break;
+                }
                 wareList.add(interactionCourseWare1);
                 if (wareList.size() == 3) {
                     break;
