@@ -4,7 +4,7 @@ import com.weltatro.system.domain.vo.AuthAggregateVo;
 import com.weltatro.system.domain.vo.AuthVo;
 
 public interface AuthService {
-    AuthVo getAuth(String uid, String order_id);
+    AuthVo getAuth(String uid, String gid);
 
-    AuthAggregateVo getAuthList(String appId);
+    AuthAggregateVo getAuthList(String uid);
 }

@@ -21,5 +21,5 @@ public interface IAppCardService {
 
     int deleteAppCardById(Long id);
 
-    AjaxResult exchange(String uid, String cdKey,String appId);
+    AjaxResult exchange(String uid, String channelCode, String cardNo);
 }

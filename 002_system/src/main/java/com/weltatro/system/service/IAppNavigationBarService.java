@@ -19,11 +19,11 @@ public interface IAppNavigationBarService {
 
     int deleteAppNavigationBarById(Long id);
 
-    List<AppNavigationBar> listByStatus(String status);
+    List<AppNavigationBar> listByStatus(String uid);
 
     List<AppNavigationBar> listByParentId(Long parentId);
 
-    AjaxResult getChildrenTopic(Long parentId);
+    AjaxResult getChildrenTopic(Long id);
 
 
 }

@@ -22,7 +22,7 @@ public interface IAppOrderService {
 
     AppOrder create(CreateOrderReq req);
 
-    AppOrder updateOrder(String uid, String status, String orderId);
+    AppOrder updateOrder(String orderId, String thirdPartOrderId, String remark);
 
-    AppOrder giveVipDay(String uid, String appId, String orderId, Integer day);
+    AppOrder giveVipDay(String uid, String channelCode, String title, Integer day);
 }

@@ -6,10 +6,10 @@ public interface IAppRankService {
     /**
      *  点赞/勋章前100
      */
-    AjaxResult selectRankTop100(String uid, Integer pageNum, Integer pageSize);
+    AjaxResult selectRankTop100(String uid, Integer id, Integer type);
 
     /**
      *  点赞/勋章前5
      */
-    AjaxResult selectRankTop5(String uid, Integer limit);
+    AjaxResult selectRankTop5(String uid, Integer type);
 }

@@ -21,7 +21,7 @@ public interface IAppUserService {
     AjaxResult mobileNoBind(String uid, String mobileNo);
     UserInfoVo userInfo(String uid, String targetUid);
     UserVo getUserInfoByUid(String uid, String targetUid);
-    AjaxResult quit(String uid, String appId);
+    AjaxResult quit(String deviceCode, String uid);
     AjaxResult logout(String uid);
-    AjaxResult deviceCode(String uid);
+    AjaxResult deviceCode(String deviceCode);
 }

@@ -3,5 +3,5 @@ package com.weltatro.system.service;
 import com.weltatro.common.core.domain.AjaxResult;
 
 public interface ICourseTopicService {
-    AjaxResult selectCourseTopicById(String uid, Long course_id);
+    AjaxResult selectCourseTopicById(String uid, Long barId);
 }

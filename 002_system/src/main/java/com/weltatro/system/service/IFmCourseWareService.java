@@ -12,5 +12,5 @@ public interface IFmCourseWareService {
     int deleteFmCourseWareByIds(Long[] ids);
     int deleteFmCourseWareById(Long id);
 
-    int addPlayCount(String uid, Long ware_id);
+    int addPlayCount(String uid, Long id);
 }

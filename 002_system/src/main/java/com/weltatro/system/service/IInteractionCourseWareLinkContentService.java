@@ -7,7 +7,7 @@ import java.util.List;
 public interface IInteractionCourseWareLinkContentService {
     InteractionCourseWareLinkContent selectInteractionCourseWareLinkContentById(Long id);
     List<InteractionCourseWareLinkContent> selectInteractionCourseWareLinkContentList(InteractionCourseWareLinkContent content);
-    List<InteractionCourseWareLinkContent> wareLinkContentByLinkId(Long link_id);
+    List<InteractionCourseWareLinkContent> wareLinkContentByLinkId(Long linkId);
     int insertInteractionCourseWareLinkContent(InteractionCourseWareLinkContent content);
     int updateInteractionCourseWareLinkContent(InteractionCourseWareLinkContent content);
     int deleteInteractionCourseWareLinkContentByIds(Long[] ids);

@@ -7,7 +7,7 @@ import java.util.List;
 public interface IInteractionCourseWareLinkService {
     InteractionCourseWareLink selectInteractionCourseWareLinkById(Long id);
     List<InteractionCourseWareLink> selectInteractionCourseWareLinkList(InteractionCourseWareLink link);
-    List<InteractionCourseWareLink> wareLinkByWareId(String uid, Long ware_id);
+    List<InteractionCourseWareLink> wareLinkByWareId(String uid, Long wareId);
     int insertInteractionCourseWareLink(InteractionCourseWareLink link);
     int updateInteractionCourseWareLink(InteractionCourseWareLink link);
     int deleteInteractionCourseWareLinkByIds(Long[] ids);

@@ -15,6 +15,6 @@ public interface IInteractionWrongQuestionService {
     int updateInteractionWrongQuestion(InteractionWrongQuestion question);
     int deleteInteractionWrongQuestionByIds(Long[] ids);
     int deleteInteractionWrongQuestionById(Long id);
-    int deleteByLinkContentId(String uid, Long link_content_id);
+    int deleteByLinkContentId(String uid, Long linkContentId);
 
 }
