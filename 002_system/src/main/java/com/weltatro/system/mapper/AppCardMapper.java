@@ -38,5 +38,5 @@ public interface AppCardMapper {
      */
     int deleteAppCardByIds(Long[] ids);
 
-    AppCard selectAppCardByCode(String shareQrCode);
+    AppCard selectAppCardByCode(String cardNo);
 }

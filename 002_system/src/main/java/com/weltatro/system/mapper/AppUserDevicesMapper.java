@@ -38,7 +38,7 @@ public interface AppUserDevicesMapper {
      */
     int deleteAppUserDevicesByIds(Long[] ids);
 
-    AppUserDevices selectAppUserDevicesByCode(String certificateNumber);
+    AppUserDevices selectAppUserDevicesByCode(String code);
 
     int deleteByUIdAndCode(AppUserDevices query);
 }

@@ -38,7 +38,7 @@ public interface AppUserFansMapper {
      */
     int deleteAppUserFansByIds(Long[] ids);
 
-    int selectAppUserFansCount(AppUserFans exist);
+    int selectAppUserFansCount(AppUserFans appUserFans);
 
-    int deleteByFansId(AppUserFans delete);
+    int deleteByFansId(AppUserFans appUserFans);
 }

@@ -38,5 +38,5 @@ public interface AppUserWareRecordMapper {
      */
     int deleteAppUserWareRecordByIds(Long[] ids);
 
-    AppUserWareRecord selectAppUserWareRecordByUidAndCourseId(AppUserWareRecord exist);
+    AppUserWareRecord selectAppUserWareRecordByUidAndCourseId(AppUserWareRecord appUserWareRecord);
 }
