@@ -2,6 +2,7 @@ package com.weltatro.system.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.weltatro.common.constant.BaseConstant;
 import com.weltatro.common.core.domain.AjaxResult;
 import com.weltatro.common.core.page.PageDomain;
 import com.weltatro.common.core.page.TableDataInfo;
@@ -111,8 +112,7 @@ public class AppUserChatServiceImpl implements IAppUserChatService {
         Integer pageNum = pageDomain.getPageNum();
         if (pageNum == 1 && appUserChats != null && appUserChats.size() > 0) {
             // 第一页时把最新一条消息缓存到redis，供增量拉取新消息使用
-            AppUserChat messageRecord1 = appUserChats.get(0);
-            redisTemplate.opsForValue().set("cn:school:user:new_message_record_" + appUserChat.getReceiverUid(), JSON.toJSONString(messageRecord1), 12L, TimeUnit.HOURS);
+            redisTemplate.opsForValue().set(BaseConstant.NEW_MESSAGE_RECORD_KEY_PREFIX + appUserChat.getReceiverUid(), JSON.toJSONString(appUserChats.get(0)), 12L, TimeUnit.HOURS);
         }
         return AjaxResult.success(dataTable);
     }
@@ -124,10 +124,10 @@ public class AppUserChatServiceImpl implements IAppUserChatService {
 		}
         // 这个只能获取redis最新的数据。
         List<AppUserChat> byNewChatKey = new ArrayList<>();
-        String cacheMessageRecord = redisTemplate.opsForValue().get("cn:school:user:new_message_record_" + appUserChat.getReceiverUid());
+        String cacheMessageRecord = redisTemplate.opsForValue().get(BaseConstant.NEW_MESSAGE_RECORD_KEY_PREFIX + appUserChat.getReceiverUid());
         if (StringUtils.isNotBlank(cacheMessageRecord)){
-            AppUserChat messageRecord1 = JSONObject.parseObject(cacheMessageRecord,AppUserChat.class);
-            byNewChatKey = appUserChatMapper.findByNewChatKey(messageRecord1);
+            AppUserChat messageRecord = JSONObject.parseObject(cacheMessageRecord,AppUserChat.class);
+            byNewChatKey = appUserChatMapper.findByNewChatKey(messageRecord);
         }
         List<UserChatVo> userChatVos = new ArrayList<>();
         if (byNewChatKey.size() > 0) {
@@ -140,7 +140,7 @@ public class AppUserChatServiceImpl implements IAppUserChatService {
             appUserChatMapper.updateReadStatus(userChat);
 
             // 更新redis
-            redisTemplate.opsForValue().set("cn:school:user:new_message_record_" + appUserChat.getReceiverUid(), JSON.toJSONString(byNewChatKey.get(0)), 12L, TimeUnit.HOURS);
+            redisTemplate.opsForValue().set(BaseConstant.NEW_MESSAGE_RECORD_KEY_PREFIX + appUserChat.getReceiverUid(), JSON.toJSONString(byNewChatKey.get(0)), 12L, TimeUnit.HOURS);
             Collections.reverse(userChatVos);
         }
         return AjaxResult.success(userChatVos);
@@ -183,7 +183,7 @@ public class AppUserChatServiceImpl implements IAppUserChatService {
     public AjaxResult insertAppUserChat(AppUserChat appUserChat) {
         // 加锁
         String dateStr = DateUtils.dateTime();
-        boolean lock = redisHelper.lock("cn:school:user:save_message_record_" + appUserChat.getSenderUid(), dateStr, 3L);
+        boolean lock = redisHelper.lock(BaseConstant.USER_SAVE_MESSAGE_RECORD_PREFIX + appUserChat.getSenderUid(), dateStr, 3L);
         if (!lock){
             // 上一条消息还在保存，本条未保存
             return AjaxResult.error();
@@ -202,10 +202,10 @@ public class AppUserChatServiceImpl implements IAppUserChatService {
         appUserChatIdx2.setBUid(appUserChat.getSenderUid());
         List<AppUserChatIdx> aUidAndBUid2 = appUserChatIdxMapper.selectAppUserChatIdxList(appUserChatIdx2);
         if (aUidAndBUid1.size() == 0 && aUidAndBUid2.size() == 0) {
-            AppUserChat messageRecord1 = new AppUserChat();
-            messageRecord1.setId(1L);
-            messageRecord1.setChatKey(chatKey);
-            redisTemplate.opsForValue().set("cn:school:user:new_message_record_" + appUserChat.getSenderUid(), JSON.toJSONString(messageRecord1), 12L, TimeUnit.HOURS);
+            AppUserChat messageRecord = new AppUserChat();
+            messageRecord.setId(1L);
+            messageRecord.setChatKey(chatKey);
+            redisTemplate.opsForValue().set(BaseConstant.NEW_MESSAGE_RECORD_KEY_PREFIX + appUserChat.getSenderUid(), JSON.toJSONString(messageRecord), 12L, TimeUnit.HOURS);
         }
         if (aUidAndBUid1.size() == 0) {
             AppUserChatIdx byAUidAndBUid = new AppUserChatIdx();
@@ -228,7 +228,7 @@ public class AppUserChatServiceImpl implements IAppUserChatService {
         appUserChatMapper.insertAppUserChat(appUserChat);
 
         // 解锁
-        redisHelper.unLock("cn:school:user:save_message_record_" + appUserChat.getSenderUid());
+        redisHelper.unLock(BaseConstant.USER_SAVE_MESSAGE_RECORD_PREFIX + appUserChat.getSenderUid());
 
         UserChatVo userChatVo = new UserChatVo();
         userChatVo.setId(appUserChat.getId());
