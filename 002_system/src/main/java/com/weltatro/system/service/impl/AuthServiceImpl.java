@@ -1,5 +1,6 @@
 package com.weltatro.system.service.impl;
 
+import com.weltatro.common.constant.Constants;
 import com.weltatro.common.core.domain.iaas.ApiResult;
 import com.weltatro.common.repo.AuthRepo;
 import com.weltatro.system.domain.vo.AuthAggregateVo;
@@ -33,20 +34,18 @@ public class AuthServiceImpl implements AuthService {
         if (apiResult.getSuccess()) {
             List<Map<String, Object>> authList = (List<Map<String, Object>>) apiResult.getData();
             if (!CollectionUtils.isEmpty(authList)) {
-                Map<String, Object> authStr = authList.get(0);
-                String endTime = authStr.get("endTime").toString();
+                Map<String, Object> auth = authList.get(0);
+                String endTime = auth.get("endTime").toString();
 
                 if (StringUtils.isNotBlank(endTime)) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     try {
-                        long l = Long.parseLong(endTime);
-                        String format = sdf.format(l);
+                        String format = sdf.format(Long.parseLong(endTime));
                         Date date = sdf.parse(format);
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.YEAR, 10);
                         Date newDate = calendar.getTime();
-                        int i = newDate.compareTo(date);
-                        if (i < 0) {
+                        if (newDate.compareTo(date) < 0) {
                             authVo.setAuthType(2);
                         } else {
                             authVo.setAuthType(1);
@@ -63,7 +62,7 @@ public class AuthServiceImpl implements AuthService {
 
     @Override
     public AuthAggregateVo getAuthList(String uid) {
-        AuthVo SVIPAuth = getAuth(uid, "2024001");
+        AuthVo SVIPAuth = getAuth(uid, Constants.PROJECT_PID);
         AuthVo libraryAuth = getAuth(uid, "2024002");
         AuthVo TTAuth = getAuth(uid, "2024003");
         AuthVo classAuth = getAuth(uid, "2024004");
