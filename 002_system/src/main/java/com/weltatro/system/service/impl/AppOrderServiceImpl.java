@@ -125,7 +125,7 @@ public class AppOrderServiceImpl implements IAppOrderService
         }
 
         String orderCallbackUrl="";
-        ApiResult apiResult = orderRepo.create(fillOrderParam(createOrderReq.getUid(), productId+"", appProduct.getGid(), appProduct.getPrice(), appProduct.getName(), "0", appProduct.getDays(), orderCallbackUrl, createOrderReq.getChannel()),createOrderReq.getChannel());
+        ApiResult apiResult = orderRepo.create(fillOrderParam(createOrderReq.getUid(), productId, appProduct.getGid(), appProduct.getPrice(), appProduct.getName(), "0", appProduct.getDays(), orderCallbackUrl, createOrderReq.getChannel()),createOrderReq.getChannel());
         if(apiResult.getSuccess()){
             Map<String,Object> orderMap= (Map<String, Object>) apiResult.getData();
             String orderId= orderMap.get("id").toString();

@@ -105,7 +105,6 @@ public class AppProductServiceImpl implements IAppProductService
         AppProduct appProduct=new AppProduct();
         appProduct.setChannel(channel);
         appProduct.setStatus(0);
-        List<AppProduct> appProducts = appProductMapper.selectAppProductList(appProduct);
-        return appProducts;
+        return appProductMapper.selectAppProductList(appProduct);
     }
 }

@@ -159,11 +159,9 @@ public class AppUserFansServiceImpl implements IAppUserFansService
         List<String> uids = appUserFansList.stream().map(AppUserFans::getUid).collect(Collectors.toList());
         List<UserInfoVo> userInfoVos = new ArrayList<>();
         if (uids != null && uids.size() > 0) {
-            if (uids != null && uids.size() > 0) {
-                for (String otherUid : uids) {
-                    UserInfoVo userInfoVo = appUserService.userInfo(uid,otherUid);
-                    userInfoVos.add(userInfoVo);
-                }
+            for (String otherUid : uids) {
+                UserInfoVo userInfoVo = appUserService.userInfo(uid,otherUid);
+                userInfoVos.add(userInfoVo);
             }
         }
         dataTable.setRows(userInfoVos);

@@ -71,8 +71,7 @@ public class AppWeekStudyServiceImpl implements IAppWeekStudyService {
         appBlockBanner.setType(type);
         appBlockBanner.setStatus("0");
         appBlockBanner.setDel("0");
-        List<AppBlockBanner> leftBanner = appBlockBannerMapper.selectAppBlockBannerList(appBlockBanner);
-        return leftBanner;
+        return appBlockBannerMapper.selectAppBlockBannerList(appBlockBanner);
     }
 
 }

@@ -171,8 +171,7 @@ public class InteractionCourseWareRecommendServiceImpl implements IInteractionCo
         interactionCourseWareRecommend.setGrade(grade);
         interactionCourseWareRecommend.setType(type);
         List<InteractionCourseWareRecommend> interactionCourseWareRecommends = interactionCourseWareRecommendMapper.selectInteractionCourseWareRecommendList(interactionCourseWareRecommend);
-        InteractionCourseWareRecommend interactionCourseWareRecommend1 = interactionCourseWareRecommends.get(0);
-        return interactionCourseWareRecommend1;
+        return interactionCourseWareRecommends.get(0);
     }
 
     /**

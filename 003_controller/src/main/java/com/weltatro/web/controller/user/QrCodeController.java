@@ -90,7 +90,7 @@ public class QrCodeController {
             return AjaxResult.success("扫码登录已过期,请重新刷新二维码!", scanStatusAuthRes);
         }
         String authRes = redisTemplate.opsForValue().get(BaseConstant.USER_SCAN_KEY_PREFIX + scanKey);
-        ScanStatusRes scanStatusAuthRes = (ScanStatusRes) JSONObject.parseObject(authRes, ScanStatusRes.class);
+        ScanStatusRes scanStatusAuthRes = JSONObject.parseObject(authRes, ScanStatusRes.class);
         if (scanStatusAuthRes.getStatus() == 2) {
             redisTemplate.delete(BaseConstant.USER_SCAN_KEY_PREFIX + scanKey);
         }

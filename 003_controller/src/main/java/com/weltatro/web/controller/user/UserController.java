@@ -124,8 +124,7 @@ public class UserController extends BaseController {
 		loginVo.setOpenId(wechatId);
 		loginVo.setUnionId(unionId);
 		loginVo.setChannelCode(channelCode);
-		AjaxResult userApiResult = appUserService.userLoginOrRegist(loginVo);
-		return userApiResult;
+		return appUserService.userLoginOrRegist(loginVo);
 	}
 
 	/**
@@ -139,8 +138,7 @@ public class UserController extends BaseController {
 		}
 
 		loginVo.setChannelCode(channelCode);
-		AjaxResult userApiResult = appUserService.deviceLoginOrRegist(loginVo);
-		return userApiResult;
+		return appUserService.deviceLoginOrRegist(loginVo);
 	}
 
 	/**
@@ -211,8 +209,7 @@ public class UserController extends BaseController {
 		log.info("find wx access token requestUrl==" + code2SessionUrl.replace("{APPID}", appId).replace("{CODE}", code));
 		String response = HttpUtils.doRequest(requestUrl, "GET");
 		log.info("get loginRegister resp : {}",response);
-		JSONObject jsonObject = JSONObject.parseObject(response);
-		return jsonObject;
+		return JSONObject.parseObject(response);
 	}
 
 
