@@ -50,7 +50,7 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService
     @Autowired
     private PublicUseLogMapper publicUseLogMapper;
     @Autowired
-    private FmCourseMapper fmcourseMapper;
+    private FmCourseMapper fmCourseMapper;
 
 
     /**
@@ -147,12 +147,12 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService
         appBarSeries.setBarId(appNavigationBar.getId());
         appBarSeries.setStatus("0");
         appBarSeries.setDel("0");
-        List<AppBarSeries> appBarSeries1=appBarSeriesMapper.selectAppBarSeriesList(appBarSeries);
+        List<AppBarSeries> appBarSeriesList=appBarSeriesMapper.selectAppBarSeriesList(appBarSeries);
         List<AppBarSeriesVo> appBarSeriesVos =new ArrayList<>();
-        List<AppFmBarSeriesVo> appBarSeriesVos1 =new ArrayList<>();
+        List<AppFmBarSeriesVo> appFmBarSeriesVos =new ArrayList<>();
         // 5 课程系列  6 FM系列
         if(appNavigationBar.getType().equals("5")){
-            for (AppBarSeries appBarSeries2:appBarSeries1){
+            for (AppBarSeries appBarSeries2:appBarSeriesList){
                 AppSeriesCourse appSeriesCourse=new AppSeriesCourse();
                 appSeriesCourse.setBarSeriesId(appBarSeries2.getId());
                 appSeriesCourse.setStatus("0");
@@ -170,22 +170,22 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService
             }
             return AjaxResult.success(appBarSeriesVos);
         }else if(appNavigationBar.getType().equals("6")){
-            for (AppBarSeries appBarSeries2:appBarSeries1){
+            for (AppBarSeries appBarSeries2:appBarSeriesList){
                 AppSeriesCourse appSeriesCourse=new AppSeriesCourse();
                 appSeriesCourse.setBarSeriesId(appBarSeries2.getId());
                 appSeriesCourse.setStatus("0");
                 appSeriesCourse.setDel("0");
                 List<AppSeriesCourse> appSeriesCourses=appSeriesCourseMapper.selectAppSeriesCourseList(appSeriesCourse);
-                AppFmBarSeriesVo appBarSeriesVo=new AppFmBarSeriesVo();
+                AppFmBarSeriesVo appFmBarSeriesVo=new AppFmBarSeriesVo();
                 List<FmCourse> courseList =new ArrayList<>();
                 for(AppSeriesCourse appSeriesCourse1:appSeriesCourses){
-                    FmCourse course =fmcourseMapper.selectFmCourseById(appSeriesCourse1.getCourseId());
+                    FmCourse course =fmCourseMapper.selectFmCourseById(appSeriesCourse1.getCourseId());
                     courseList.add(course);
                 }
-                appBarSeriesVo.setCourseList(courseList);
-                appBarSeriesVos1.add(appBarSeriesVo);
+                appFmBarSeriesVo.setCourseList(courseList);
+                appFmBarSeriesVos.add(appFmBarSeriesVo);
             }
-            return AjaxResult.success(appBarSeriesVos1);
+            return AjaxResult.success(appFmBarSeriesVos);
         }else {
             return AjaxResult.success();
         }

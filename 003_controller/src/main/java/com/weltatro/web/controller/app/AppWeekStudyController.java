@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class AppWeekStudyController extends BaseController
 {
     @Autowired
-    private IAppWeekStudyService appBarBlockService;
+    private IAppWeekStudyService appWeekStudyService;
 
     /**
      * 获取模块信息
@@ -31,7 +31,7 @@ public class AppWeekStudyController extends BaseController
     @GetMapping
     public AjaxResult getInfo(@RequestHeader(value = "uid") String uid)
     {
-        return appBarBlockService.selectBannerBlock(uid);
+        return appWeekStudyService.selectBannerBlock(uid);
     }
 
 }
