@@ -18,6 +18,10 @@ public class BaseConstant {
      */
     public static String ADD_WARE_RECORD_LOCK_KEY = "cn:school:reader:add:ware:record";
     /**
+     * 兑换码兑换锁key
+     */
+    public static String CARD_EXCHANGE_LOCK_KEY = "cn:school:card:exchange";
+    /**
      * 用户有新消息提醒存储
      */
     public static final String NEW_MESSAGE_RECORD_KEY_PREFIX = "cn:school:user:new_message_record_";

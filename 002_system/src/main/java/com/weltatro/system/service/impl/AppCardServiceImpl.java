@@ -1,5 +1,6 @@
 package com.weltatro.system.service.impl;
 
+import com.weltatro.common.constant.BaseConstant;
 import com.weltatro.common.core.domain.AjaxResult;
 import com.weltatro.common.utils.DateUtils;
 import com.weltatro.common.utils.RedisHelper;
@@ -114,33 +115,34 @@ public class AppCardServiceImpl implements IAppCardService
             return AjaxResult.success(map);
         }
         // 同一兑换码同时只能有一个兑换在进行
-        String redisKey = "cn:school:card:exchange_" + cardNo;
+        String redisKey = BaseConstant.CARD_EXCHANGE_LOCK_KEY + "_" + cardNo;
         if (!redisHelper.lock(redisKey, uid)) {
             map.put("status", "1");
             map.put("data", "兑换码正在兑换中，请稍后再试！");
             return AjaxResult.success(map);
         }
-        appCard = appCardMapper.selectAppCardByCode(cardNo);
-        if(appCard.getStatus()==1){
+        try {
+            appCard = appCardMapper.selectAppCardByCode(cardNo);
+            if(appCard.getStatus()==1){
+                map.put("status", "1");
+                map.put("data", "兑换码已被激活！");
+                return AjaxResult.success(map);
+            }
+            // 给用户添加vip天数
+            AppOrder appOrder=appOrderService.giveVipDay(uid, channelCode,"激活码兑换",appCard.getAddDays());
+            if (appOrder == null) {
+                map.put("status", "1");
+                map.put("data", "兑换失败，请稍后再试！");
+                return AjaxResult.success(map);
+            }
+            appCard.setOrderId(appOrder.getOrderId());
+            appCard.setUid(uid);
+            appCard.setStatus(1);
+            appCard.setUpdateTime(new Date());
+            appCardMapper.updateAppCard(appCard);
+        } finally {
             redisHelper.unLock(redisKey);
-            map.put("status", "1");
-            map.put("data", "兑换码已被激活！");
-            return AjaxResult.success(map);
         }
-        // 给用户添加vip天数
-        AppOrder appOrder=appOrderService.giveVipDay(uid, channelCode,"激活码兑换",appCard.getAddDays());
-        if (appOrder == null) {
-            redisHelper.unLock(redisKey);
-            map.put("status", "1");
-            map.put("data", "兑换失败，请稍后再试！");
-            return AjaxResult.success(map);
-        }
-        appCard.setOrderId(appOrder.getOrderId());
-        appCard.setUid(uid);
-        appCard.setStatus(1);
-        appCard.setUpdateTime(new Date());
-        appCardMapper.updateAppCard(appCard);
-        redisHelper.unLock(redisKey);
         map.put("status", "0");
         map.put("data", "恭喜您，激活成功");
         return AjaxResult.success(map);
